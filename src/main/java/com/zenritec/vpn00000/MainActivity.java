@@ -8,6 +8,7 @@ import androidx.lifecycle.a0_2;
 import androidx.lifecycle.l_2;
 import androidx.lifecycle.t_2;
 
+import app.log.AppLog;
 import app.vpn.FlutterBridge;
 import app.vpn.VpnController;
 
@@ -30,8 +31,6 @@ import i3.m_2;
 import java.util.HashMap;
 
 import k3.b_2;
-
-import logging.AppLog;
 
 import t3.i_2;
 

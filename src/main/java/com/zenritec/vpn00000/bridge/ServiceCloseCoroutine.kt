@@ -8,7 +8,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ServiceCloseCoroutine(private val service: NativeService) : suspend (CoroutineScope) -> Unit {
+class ServiceCloseCoroutine(private val service: VPNService) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(receiver: CoroutineScope) {
         val parcelFileDescriptor: ParcelFileDescriptor? = service.fileDescriptor
@@ -27,7 +27,7 @@ class ServiceCloseCoroutine(private val service: NativeService) : suspend (Corou
                 )
             }.exceptionOrNull()
             if (throwKt != null) {
-                NativeService.log(
+                VPNService.log(
                     "service: error when closing: $throwKt"
                 )
             }

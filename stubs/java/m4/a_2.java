@@ -1,0 +1,6 @@
+package m4;
+
+/** Stand-in for kotlin.jvm.functions.Function0. */
+public interface a_2 {
+    Object invoke();
+}

@@ -1,0 +1,6 @@
+package u4;
+
+/** Stand-in for kotlinx.coroutines.CoroutineStart. */
+public enum t_2 {
+    DEFAULT
+}
