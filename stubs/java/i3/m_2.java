@@ -3,6 +3,7 @@ package i3;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.FrameLayout;
 
 import androidx.lifecycle.k_2;
 import androidx.lifecycle.r_2;
@@ -17,7 +18,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for Flutter's FlutterFragmentActivity, the host of the Flutter screens: lifecycle g, result
- * registry n, fragment controller v and the Flutter fragment A; it creates the engine and has e configure it.
+ * registry n, fragment controller v and the Flutter fragment A; it shows the fragment's container, creates the
+ * engine and has e configure it.
  */
 public class m_2 extends Activity implements r_2 {
     public static final AtomicInteger m = new AtomicInteger();
@@ -35,6 +37,7 @@ public class m_2 extends Activity implements r_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(new FrameLayout(this));
         engine = new j3.c_2();
         l_2 fragment = new l_2();
         // The fragment, once added, has the activity configure the engine before A is set.
