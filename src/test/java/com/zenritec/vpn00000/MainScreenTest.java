@@ -44,9 +44,11 @@ public class MainScreenTest extends AppTest {
     @Test
     public void configuresTheEngineUnlessItWasInjected() {
         assertTrue(activity.engine.pluginsRegistered);
-        call("core", "nothing", null);
+        call("core", "stop", null);
         call("status", "listen", null);
-        assertEquals(List.of("not implemented", "reply: null"), dart.heard);
+        call("device", "installId", null);
+        call("other", "installId", null);
+        assertEquals(List.of("reply: null", "reply: null", "reply: null", "not implemented"), dart.heard);
 
         activity.A.Y.g = true;
         j3.c_2 injected = new j3.c_2();

@@ -44,10 +44,11 @@ public class VpnTest extends AppTest {
     }
 
     @Test
-    public void prepareAnswersAtOnceWhenThePermissionIsThere() {
+    public void prepareAnswersAtOnceWhenThePermissionIsThereAndOtherCallsAreNotImplemented() {
         ShadowVpnService.setPrepareResult(null);
         call("core", "prepare", null);
-        assertEquals(List.of("reply: true"), dart.heard);
+        call("core", "other", null);
+        assertEquals(List.of("reply: true", "not implemented"), dart.heard);
     }
 
     @Test
