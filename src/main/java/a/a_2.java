@@ -12,10 +12,7 @@ import kotlin.ResultKt;
  * code shares.
  */
 public abstract class a_2 {
-    public final int kind;
-
     public a_2(int kind) {
-        this.kind = kind;
     }
 
     /** Launches the input; launchers override it, a contract launches nothing. */

@@ -9,12 +9,10 @@ import java.util.HashMap;
  * with a VpnController: the status channel's stream handler.
  */
 public final class a0_2 {
-    public final int kind;
     public final Object payload;
     private final HashMap<String, Object> handlers = new HashMap<>();
 
     public a0_2(int kind, Object payload) {
-        this.kind = kind;
         this.payload = payload;
     }
 
