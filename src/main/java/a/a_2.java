@@ -25,15 +25,11 @@ public abstract class a_2 {
     }
 
     public static ConnectivityManager K() {
-        return (ConnectivityManager) Application.dispatcherDefault.getValue();
+        return (ConnectivityManager) Application.connectivityManager.getValue();
     }
 
     /** Rethrows the exception of a failed result. */
     public static void b0(Object result) {
         ResultKt.throwOnFailure(result);
-    }
-
-    public static d4.i_2 W(d4.i_2 context, d4.i_2 other) {
-        return context.l(other);
     }
 }

@@ -5,6 +5,8 @@ import android.content.IntentSender;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Parcelable holding an IntentSender, an optional fill-in Intent, and a flag mask and values.
  */
@@ -30,7 +32,7 @@ public final class g_2 implements Parcelable {
 
     @Override
     public final void writeToParcel(android.os.Parcel dest, int flags) {
-        n4.g_2.e("dest", dest);
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The fields are written as sender, intent, mask and values. A reader must consume them in
         // this order.
         dest.writeParcelable(d, flags);

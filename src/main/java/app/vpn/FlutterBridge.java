@@ -9,6 +9,8 @@ import c1.b0_2;
 
 import com.zenritec.vpn00000.MainActivity;
 
+import kotlin.text.StringsKt;
+
 import s3.k_2;
 
 import t3.n_2;
@@ -52,7 +54,7 @@ public final class FlutterBridge implements n_2, d.b_2 {
                 AppLog.info("ANDROID_ID unavailable: " + exc.getClass().getSimpleName());
             }
             if (rawAid != null) {
-                aid = t4.k_2.c0(rawAid).toString();
+                aid = StringsKt.trim(rawAid).toString();
             }
             if (aid == null) {
                 aid = "";

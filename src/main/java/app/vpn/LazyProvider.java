@@ -5,8 +5,10 @@ import android.os.PowerManager;
 
 import com.zenritec.vpn00000.bridge.LibrainboxNative;
 
+import kotlin.jvm.functions.Function0;
+
 // Supplies the value selected by kind.
-public final class LazyProvider implements m4.a_2 {
+public final class LazyProvider implements Function0 {
     public final int kind;
 
     public LazyProvider(int kind) {

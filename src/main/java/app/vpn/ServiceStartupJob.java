@@ -7,64 +7,57 @@ import com.zenritec.vpn00000.Application;
 import com.zenritec.vpn00000.bridge.LibrainboxNative;
 import com.zenritec.vpn00000.bridge.VPNService;
 
-import f4.i_2;
-
 import java.io.File;
 
-import m4.p_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import s0.f0;
 import s0.n0_2;
-
-import u4.s_2;
 
 /**
  * The stage sets the behaviour. Stage 0 prepares directories and the native library, stage 1
  * starts the VPN core, and stage 2 tests a state value.
  */
-public final class ServiceStartupJob extends i_2 implements p_2 {
+public final class ServiceStartupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stage;
     public Object state;
 
     /**
-     * This constructor always gives stage 2, and state stays unset until g assigns it.
+     * This constructor always gives stage 2, and state stays unset until create assigns it.
      */
-    public ServiceStartupJob(int arity, d4.d_2 completion) {
+    public ServiceStartupJob(int arity, Continuation completion) {
         super(arity, completion);
         this.stage = 2;
     }
 
-    public ServiceStartupJob(ContextWrapper contextWrapper, d4.d_2 completion, int stage) {
+    public ServiceStartupJob(ContextWrapper contextWrapper, Continuation completion, int stage) {
         super(2, completion);
         this.stage = stage;
         this.state = contextWrapper;
     }
 
     @Override
-    public final Object c(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (this.stage) {
             case 0: {
-                s_2 s_2Var = (s_2) first;
-                ServiceStartupJob serviceStartupJob = (ServiceStartupJob) g((d4.d_2) second, s_2Var);
-                b4.i_2 i_2Var = b4.i_2.a;
-                serviceStartupJob.j(i_2Var);
-                return i_2Var;
+                create(first, (Continuation) second).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 1: {
-                s_2 s_2Var = (s_2) first;
-                ServiceStartupJob serviceStartupJob = (ServiceStartupJob) g((d4.d_2) second, s_2Var);
-                b4.i_2 i_2Var = b4.i_2.a;
-                serviceStartupJob.j(i_2Var);
-                return i_2Var;
+                create(first, (Continuation) second).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             default:
                 n0_2 n0_2Var = (n0_2) first;
-                return ((ServiceStartupJob) g((d4.d_2) second, n0_2Var)).j(b4.i_2.a);
+                return create(n0_2Var, (Continuation) second).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final d4.d_2 g(d4.d_2 completion, Object value) {
+    public final ServiceStartupJob create(Object value, Continuation completion) {
         switch (this.stage) {
             case 0:
                 return new ServiceStartupJob((Application) this.state, completion, 0);
@@ -78,7 +71,7 @@ public final class ServiceStartupJob extends i_2 implements p_2 {
     }
 
     @Override
-    public final Object j(Object input) {
+    public final Object invokeSuspend(Object input) {
         switch (this.stage) {
             case 0: {
                 a.a_2.b0(input);
@@ -109,12 +102,12 @@ public final class ServiceStartupJob extends i_2 implements p_2 {
                     String err2 = librainbox2.RedirectStderr(stderrPath);
                     librainboxNative.checkError(err2, "librainbox redirectStderr");
                 }
-                return b4.i_2.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 a.a_2.b0(input);
                 ((VPNService) this.state).core.start();
-                return b4.i_2.a;
+                return Unit.INSTANCE;
             default: {
                 a.a_2.b0(input);
                 n0_2 n0_2Var = (n0_2) this.state;

@@ -1,26 +1,27 @@
 package app.vpn;
 
-import f4.i_2;
-
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import m4.p_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import s0.n0_2;
-
-import u4.s_2;
 
 /**
  * Stage 0 emits a status event, stage 1 compares two n0_2 values, and stage 2 removes entries from
  * a w0.b_2 store.
  */
-public final class StatusBroadcastJob extends i_2 implements p_2 {
+public final class StatusBroadcastJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stage;
     public Object context;
     public final Object data;
 
-    public StatusBroadcastJob(VpnController controller, String status, d4.d_2 completion) {
+    public StatusBroadcastJob(VpnController controller, String status, Continuation completion) {
         super(2, completion);
         this.stage = 0;
         this.context = controller;
@@ -28,40 +29,35 @@ public final class StatusBroadcastJob extends i_2 implements p_2 {
     }
 
     /**
-     * context stays null here until g fills it with the value it receives.
+     * context stays null here until create fills it with the value it receives.
      */
-    public StatusBroadcastJob(Object data, d4.d_2 completion, int stage) {
+    public StatusBroadcastJob(Object data, Continuation completion, int stage) {
         super(2, completion);
         this.stage = stage;
         this.data = data;
     }
 
     @Override
-    public final Object c(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (this.stage) {
             case 0: {
-                s_2 s_2Var = (s_2) first;
-                StatusBroadcastJob statusBroadcastJob = (StatusBroadcastJob) g((d4.d_2) second, s_2Var);
-                b4.i_2 i_2Var = b4.i_2.a;
-                statusBroadcastJob.j(i_2Var);
-                return i_2Var;
+                create(first, (Continuation) second).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 1: {
                 n0_2 n0_2Var = (n0_2) first;
-                return ((StatusBroadcastJob) g((d4.d_2) second, n0_2Var)).j(b4.i_2.a);
+                return create(n0_2Var, (Continuation) second).invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 w0.b_2 b_2Var = (w0.b_2) first;
-                StatusBroadcastJob statusBroadcastJob = (StatusBroadcastJob) g((d4.d_2) second, b_2Var);
-                b4.i_2 i_2Var = b4.i_2.a;
-                statusBroadcastJob.j(i_2Var);
-                return i_2Var;
+                create(b_2Var, (Continuation) second).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
         }
     }
 
     @Override
-    public final d4.d_2 g(d4.d_2 completion, Object value) {
+    public final StatusBroadcastJob create(Object value, Continuation completion) {
         switch (this.stage) {
             case 0:
                 return new StatusBroadcastJob((VpnController) this.context, (String) this.data, completion);
@@ -77,7 +73,7 @@ public final class StatusBroadcastJob extends i_2 implements p_2 {
     }
 
     @Override
-    public final Object j(Object input) {
+    public final Object invokeSuspend(Object input) {
         switch (this.stage) {
             case 0: {
                 a.a_2.b0(input);
@@ -85,15 +81,13 @@ public final class StatusBroadcastJob extends i_2 implements p_2 {
                 // When no sink is attached, the status is dropped rather than queued.
                 if (sink != null) {
                     String str = (String) this.data;
-                    b4.d_2[] dVarArr = new b4.d_2[2];
-                    dVarArr[0] = new b4.d_2("type", "status");
-                    dVarArr[1] = new b4.d_2("data", str);
+                    Pair[] pairs = {new Pair("type", "status"), new Pair("data", str)};
                     // LinkedHashMap keeps "type" ahead of "data" in the emitted map.
-                    LinkedHashMap linkedHashMap = new LinkedHashMap(c4.s_2.g0(2));
-                    c4.s_2.h0(linkedHashMap, dVarArr);
+                    LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(2));
+                    MapsKt.putAll(linkedHashMap, pairs);
                     sink.a(linkedHashMap);
                 }
-                return b4.i_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 a.a_2.b0(input);
@@ -122,7 +116,7 @@ public final class StatusBroadcastJob extends i_2 implements p_2 {
                     b_2Var.b();
                     b_2Var.a.clear();
                 }
-                return b4.i_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

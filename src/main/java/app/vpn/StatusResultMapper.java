@@ -1,14 +1,15 @@
 package app.vpn;
 
-import b4.i_2;
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.jvm.functions.Function1;
 
-import m4.l_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.SendChannel;
 
-import u4.u_2;
-
-import z4.n_2;
-
-public final class StatusResultMapper implements l_2 {
+public final class StatusResultMapper implements Function1 {
     public final int kind;
     public final Object payload;
 
@@ -20,38 +21,38 @@ public final class StatusResultMapper implements l_2 {
     /**
      * source is not kept, and this constructor always gives kind 2.
      */
-    public StatusResultMapper(c5.d_2 collector, c5.c_2 source) {
+    public StatusResultMapper(SendChannel collector, c5.c_2 source) {
         this.kind = 2;
         this.payload = collector;
     }
 
     @Override
-    public final Object e(Object result) {
-        i_2 i_2Var = i_2.a;
+    public final Object invoke(Object result) {
         switch (this.kind) {
             case 0: {
                 VpnController controller = (VpnController) this.payload;
                 String status = (String) result;
                 // The status is handed to a new StatusBroadcastJob on the controller's scope
                 // instead of being handled here.
-                u_2.i(controller.scope, n_2.a, new StatusBroadcastJob(controller, status, null), 2);
-                return i_2Var;
+                BuildersKt.launch(controller.scope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                        new StatusBroadcastJob(controller, status, null));
+                return Unit.INSTANCE;
             }
             case 1: {
                 Object it = this.payload;
                 // An element that is the collection itself prints as a label, so a collection that
                 // contains itself does not recurse.
-                if (result == ((c4.d_2) it)) {
+                if (result == (AbstractCollection) it) {
                     return "(this Collection)";
                 }
                 return String.valueOf(result);
             }
             default: {
-                c5.d_2 channel = (c5.d_2) this.payload;
+                SendChannel channel = (SendChannel) this.payload;
                 Throwable ex = (Throwable) result;
                 // The throwable is not forwarded, and the channel always receives null.
-                channel.e(null);
-                return i_2Var;
+                channel.close(null);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,14 +2,14 @@ package app.vpn;
 
 import com.zenritec.vpn00000.MainActivity;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+
 import s3.k_2;
 
 import t3.i_2;
-
-import u4.b1_2;
-import u4.u_2;
-
-import z4.n_2;
 
 /**
  * Holds the state that the activity and the permission flow share.
@@ -20,7 +20,7 @@ public final class VpnController {
     public i_2 listener;
     public i_2 callback;
     public long permissionGrantedAt;
-    public final z4.c_2 scope;
+    public final CoroutineScope scope;
     public k_2 pendingResult;
     /**
      * Stays null until assigned, and status events sent before then are dropped.
@@ -30,9 +30,7 @@ public final class VpnController {
     public VpnController(MainActivity activity, d.d_2 vpnPermissionLauncher) {
         this.activity = activity;
         this.vpnPermissionLauncher = vpnPermissionLauncher;
-        v4.d_2 plus = n_2.a;
-        b1_2 defaultJob = new b1_2();
-        // Each controller builds its own scope from n_2.a combined with a new b1_2.
-        this.scope = u_2.b(a.a_2.W(plus, defaultJob));
+        // Each controller builds its own scope from the main dispatcher combined with a new job.
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(JobKt.Job(null)));
     }
 }

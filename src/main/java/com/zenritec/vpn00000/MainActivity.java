@@ -32,10 +32,12 @@ import java.util.HashMap;
 
 import k3.b_2;
 
-import t3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u4.o0_2;
-import u4.r_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+import t3.i_2;
 
 public final class MainActivity extends m_2 {
     public static final int STATE_NONE = 0;
@@ -79,7 +81,7 @@ public final class MainActivity extends m_2 {
 
     @Override
     public final void e(j3.c_2 flutterEngine) {
-        n4.g_2.e("flutterEngine", flutterEngine);
+        Intrinsics.checkNotNullParameter(flutterEngine, "flutterEngine");
         b_2 messenger = flutterEngine.c;
 
         i3.l_2 fragment = A;
@@ -96,7 +98,7 @@ public final class MainActivity extends m_2 {
         flutterBridge = controller;
 
         Context context = this.getApplicationContext();
-        n4.g_2.d("getApplicationContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         AppLog.init(context);
 
         a0_2 binaryMessenger = messenger.h;
@@ -147,7 +149,7 @@ public final class MainActivity extends m_2 {
         // If e never ran, flutterBridge is null and this throws before super.onDestroy is reached.
         VpnController controller = flutterBridge;
         if (controller == null) {
-            n4.g_2.g("flutterBridge");
+            Intrinsics.throwUninitializedPropertyAccessException("flutterBridge");
             throw null;
         }
 
@@ -155,16 +157,16 @@ public final class MainActivity extends m_2 {
         if (callback != null) {
             callback.c(null);
         }
-        z4.c_2 controllerScope = controller.scope;
+        CoroutineScope controllerScope = controller.scope;
         // Cancelling needs a job element in the scope's context; without one this throws instead
         // of silently doing nothing.
-        o0_2 job = (o0_2) controllerScope.d.c(r_2.e);
+        Job job = (Job) controllerScope.getCoroutineContext().get(Job.Key);
         if (job == null) {
             throw new IllegalStateException(
                     ("Scope cannot be cancelled because it does not have a job: " + controllerScope).toString()
             );
         }
-        job.b(null);
+        job.cancel(null);
         controller.eventSink = null;
         // The static service reference and the device handler are cleared so nothing keeps the
         // destroyed activity reachable.

@@ -39,7 +39,7 @@ public class AppStartTest extends AppTest {
         assertTrue(cache.delete());
         assertTrue(app.getFilesDir().delete());
         ShadowEnvironment.setExternalStorageState("unknown");
-        new ServiceStartupJob(app, null, 0).j(b4.i_2.a);
+        new ServiceStartupJob(app, null, 0).invokeSuspend(kotlin.Unit.INSTANCE);
         assertTrue(new File(app.getDataDir(), "files").isDirectory());
         assertFalse(cache.exists());
     }

@@ -27,7 +27,15 @@ import app.vpn.StatusResultMapper;
 
 import com.zenritec.vpn00000.bridge.LibrainboxNative;
 
+import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.AbstractCollection;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 import org.junit.Test;
 
@@ -97,25 +105,33 @@ public class LibraryRolesTest extends AppTest {
         for (String name : List.of("a", "b", "c")) {
             preferences.a.put(new w0.d_2(name), name);
         }
-        new StatusBroadcastJob(List.of("a", "c"), null, 2).c(preferences, null);
+        new StatusBroadcastJob(List.of("a", "c"), null, 2).invoke(preferences, null);
         assertEquals(List.of("b"), List.copyOf(preferences.a.values()));
-        new StatusBroadcastJob(null, null, 2).c(preferences, null);
+        new StatusBroadcastJob(null, null, 2).invoke(preferences, null);
         assertTrue(preferences.a.isEmpty());
 
         s0.c_2 data = new s0.c_2(2);
-        assertEquals(true, new StatusBroadcastJob(data, null, 1).c(new s0.c_2(2), null));
-        assertEquals(false, new StatusBroadcastJob(data, null, 1).c(new s0.c_2(3), null));
-        assertEquals(false, new StatusBroadcastJob(data, null, 1).c(new s0.f0(), null));
-        assertEquals(true, new ServiceStartupJob(2, null).c(data, null));
-        assertEquals(false, new ServiceStartupJob(2, null).c(new s0.f0(), null));
+        assertEquals(true, new StatusBroadcastJob(data, null, 1).invoke(new s0.c_2(2), null));
+        assertEquals(false, new StatusBroadcastJob(data, null, 1).invoke(new s0.c_2(3), null));
+        assertEquals(false, new StatusBroadcastJob(data, null, 1).invoke(new s0.f0(), null));
+        assertEquals(true, new ServiceStartupJob(2, null).invoke(data, null));
+        assertEquals(false, new ServiceStartupJob(2, null).invoke(new s0.f0(), null));
 
-        c4.d_2 collection = new c4.d_2();
-        collection.add(1);
-        collection.add(collection);
-        assertEquals("[1, (this Collection)]", collection.toString());
-        c5.d_2 channel = new c5.d_2();
-        new StatusResultMapper(channel, new c5.c_2()).e(new RuntimeException());
-        assertTrue(channel.closed);
-        assertNull(channel.closeCause);
+        AbstractCollection<Object> collection = new AbstractCollection<>() {
+            @Override
+            public int getSize() {
+                return 0;
+            }
+
+            @Override
+            public Iterator<Object> iterator() {
+                return Collections.emptyIterator();
+            }
+        };
+        StatusResultMapper printer = new StatusResultMapper(1, collection);
+        assertEquals(List.of("1", "(this Collection)"), List.of(printer.invoke(1), printer.invoke(collection)));
+        Channel<Object> channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        new StatusResultMapper(channel, new c5.c_2()).invoke(new RuntimeException());
+        assertTrue(channel.isClosedForSend());
     }
 }

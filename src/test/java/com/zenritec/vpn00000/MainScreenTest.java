@@ -28,7 +28,7 @@ public class MainScreenTest extends AppTest {
     }
 
     private void status(String status) {
-        new StatusResultMapper(0, activity.flutterBridge).e(status);
+        new StatusResultMapper(0, activity.flutterBridge).invoke(status);
         Host.run(0, () -> true);
     }
 
@@ -110,7 +110,7 @@ public class MainScreenTest extends AppTest {
     public void destroyDropsQueuedStatusesAndLetsGoOfTheActivity() {
         call("status", "listen", null);
         BoxService.service = new BoxService("config", null);
-        new StatusResultMapper(0, activity.flutterBridge).e("queued");
+        new StatusResultMapper(0, activity.flutterBridge).invoke("queued");
         screen.pause().stop().destroy();
         call("device", "installId", null);
         assertEquals(List.of("reply: null", "not implemented"), dart.heard);

@@ -4,14 +4,16 @@ import com.sun.jna.ptr.LongByReference;
 
 import java.net.InetAddress;
 
+import kotlin.jvm.functions.Function1;
+
 /** The core of one start request: its config, and the listener that its statuses go to. */
 public final class BoxService {
     public static BoxService service;
     public final String config;
-    public final m4.l_2 status;
+    public final Function1 status;
     public VPNService vpn;
 
-    public BoxService(String config, m4.l_2 status) {
+    public BoxService(String config, Function1 status) {
         this.config = config;
         this.status = status;
     }
@@ -30,9 +32,9 @@ public final class BoxService {
             vpn.handle = handle.getValue();
             DefaultNetworkUpdater.nativeHandle = vpn.handle;
             vpn.connectivity.registerDefaultNetworkCallback(vpn.defaultUpdater);
-            status.e("started");
+            status.invoke("started");
         } catch (Exception e) {
-            status.e("error: " + e.getMessage());
+            status.invoke("error: " + e.getMessage());
             vpn.close();
         }
     }

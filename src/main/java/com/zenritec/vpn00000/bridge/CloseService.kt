@@ -2,6 +2,6 @@ package com.zenritec.vpn00000.bridge
 
 /** Once the service closed: the core's listener hears "disconnected", and the core is forgotten. */
 fun closeService() {
-    BoxService.service?.status?.e("disconnected")
+    BoxService.service?.status?.invoke("disconnected")
     BoxService.service = null
 }

@@ -1,7 +1,6 @@
 package com.zenritec.vpn00000.bridge
 
 import app.vpn.LazyProvider
-import b4.g_2
 import com.sun.jna.Callback
 import com.sun.jna.Library
 import com.sun.jna.Native
@@ -10,7 +9,7 @@ import com.sun.jna.ptr.LongByReference
 
 /** librainbox, the native VPN core, through JNA. */
 object LibrainboxNative {
-    private val libLazy = g_2(LazyProvider(3))
+    private val libLazy = lazy(LazyProvider(3))
 
     val lib: Librainbox
         get() = libLazy.value as Librainbox

@@ -12,16 +12,17 @@ import callbacks.StartInterfaceMonitorCallback;
 import callbacks.StopInterfaceMonitorCallback;
 import callbacks.WriteLogCallback;
 
-import n4.f_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Builds the JNA platform-interface structure whose callbacks route native requests to the
  * VPNService.
  */
-public final class PlatformInterfaceFactory extends f_2 implements m4.a_2 {
+public final class PlatformInterfaceFactory extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
-        VPNService vpnService = (VPNService) this.e;
+        VPNService vpnService = (VPNService) getBoundReceiver();
         // ByReference makes JNA pass the structure to native code as a pointer.
         LibrainboxNative.PlatformInterface.ByReference platformInterface = new LibrainboxNative.PlatformInterface.ByReference();
         platformInterface.underNetworkExtension = 0;
@@ -84,6 +85,6 @@ public final class PlatformInterfaceFactory extends f_2 implements m4.a_2 {
 
     public PlatformInterfaceFactory(int arity, Object receiver, Class owner, String name, String signature, int flags,
             int kind) {
-        super(arity, receiver, owner, name, signature, flags, kind);
+        super(arity, receiver, owner, name, signature, flags);
     }
 }

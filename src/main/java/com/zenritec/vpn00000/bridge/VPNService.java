@@ -14,9 +14,10 @@ import android.os.ParcelFileDescriptor;
 import app.log.AppLog;
 import app.vpn.ServiceStartupJob;
 
-import b4.g_2;
-
 import java.net.InetSocketAddress;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -31,7 +32,7 @@ public final class VPNService extends VpnService {
     public ParcelFileDescriptor fileDescriptor;
     public long handle;
     public final ConnectivityManager connectivity = a.a_2.K();
-    public final g_2 platformInterface = new g_2(new PlatformInterfaceFactory(
+    public final Lazy platformInterface = LazyKt.lazy(new PlatformInterfaceFactory(
             0, this, VPNService.class, "platformInterface", "platformInterface()Ljava/lang/Object;", 0, 0));
     /** Reports each change of the default network to the core. */
     public final ConnectivityManager.NetworkCallback defaultUpdater = new ConnectivityManager.NetworkCallback() {
@@ -59,7 +60,7 @@ public final class VPNService extends VpnService {
                 .setSmallIcon(android.R.drawable.ic_dialog_info).build());
         core = BoxService.service;
         core.vpn = this;
-        u4.u_2.i(new z4.c_2(b5.d_2.f), d4.j_2.d, new ServiceStartupJob(this, null, 1), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ServiceStartupJob(this, null, 1));
         return START_NOT_STICKY;
     }
 

@@ -1,6 +1,0 @@
-package m4;
-
-/** Stand-in for kotlin.jvm.functions.Function0. */
-public interface a_2 {
-    Object invoke();
-}
